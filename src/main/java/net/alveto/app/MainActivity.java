@@ -1,5 +1,7 @@
 package net.alveto.app;
 
+import static android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,8 +19,8 @@ public class MainActivity extends CordovaActivity {
 
         // The translucent status bar flag is set only below Lollipop; newer releases keep the
         // default status bar.
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setFlags(67108864, 67108864); // translucent status bar
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setFlags(FLAG_TRANSLUCENT_STATUS, FLAG_TRANSLUCENT_STATUS);
         }
 
         // The theme must be set before super.onCreate so it applies to every view inflated
